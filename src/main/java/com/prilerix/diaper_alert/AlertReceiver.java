@@ -23,6 +23,7 @@ public class AlertReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		final String action = intent.getAction();
+		itsTop = false;
 		String pkg_name_top = null;
 		String activity_name_top = null;
 
