@@ -93,9 +93,9 @@ public class DiaperAlertTest {
 		return main;
 	}
 
-	private Class<?> nextScreen() {
+	private String nextScreen() {
 		Intent next = shadowOf(app).getNextStartedActivity();
-		return next == null ? null : next.getComponent().getClassName().equals(AlertViewer.class.getName()) ? AlertViewer.class : DisconnectViewer.class;
+		return next == null ? null : next.getComponent().getClassName();
 	}
 
 	@Test
@@ -121,7 +121,7 @@ public class DiaperAlertTest {
 	public void urineInBackgroundOpensAlarm() {
 		top(LAUNCHER);
 		broadcast("40035");
-		assertEquals(AlertViewer.class, nextScreen());
+		assertEquals(AlertViewer.class.getName(), nextScreen());
 	}
 
 	@Test
@@ -140,7 +140,7 @@ public class DiaperAlertTest {
 		assertNull(nextScreen());
 		top(LAUNCHER);
 		broadcast(null);
-		assertEquals(DisconnectViewer.class, nextScreen());
+		assertEquals(DisconnectViewer.class.getName(), nextScreen());
 	}
 
 	@Test
@@ -195,16 +195,17 @@ public class DiaperAlertTest {
 
 	@Test
 	public void otherPayloadsChangeNothing() {
+		String[] payloads = {"abc", "30000", "50000", "70000"};
 		Activity main = mainInFront();
 		broadcast("40035");
-		for(String payload : new String[] {"abc", "30000", "50000", "70000"}){
+		for(String payload : payloads){
 			broadcast(payload);
 		}
 		assertEquals("Urine: 35.0", text(main, R.id.urinateValue));
 		assertEquals("Temperature: 0.0", text(main, R.id.tempValue));
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		top(LAUNCHER);
-		for(String payload : new String[] {"abc", "30000", "50000", "70000"}){
+		for(String payload : payloads){
 			broadcast(payload);
 		}
 		assertNull(nextScreen());
