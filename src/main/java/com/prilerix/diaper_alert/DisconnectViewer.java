@@ -42,6 +42,14 @@ public class DisconnectViewer extends Activity {
 		mVib.vibrate(pattern, -1);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		// Stop this screen's ringtone and dialog; a screen recreated on rotation starts its own.
+		ringtone.stop();
+		dialog.dismiss();
+		super.onDestroy();
+	}
+	
 	public class AlarmDialog extends Dialog{
 		ImageView alarm_animation;
 		AnimationDrawable frameAnimation = null;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -76,6 +78,17 @@ public class DiaperAlertTest {
 		Field field = alarm.getClass().getDeclaredField("ringtone");
 		field.setAccessible(true);
 		return ((Ringtone) field.get(alarm)).isPlaying();
+	}
+
+	/** Turns the phone while the alarm rings: the old screen falls silent and closes, the new one rings. */
+	static Activity rotated(ActivityController<? extends Activity> screen) throws Exception {
+		Activity old = screen.get();
+		Dialog oldDialog = ShadowDialog.getLatestDialog();
+		Activity alarm = screen.recreate().get();
+		assertFalse(ringing(old));
+		assertFalse(oldDialog.isShowing());
+		assertTrue(ringing(alarm));
+		return alarm;
 	}
 
 	static void tap() {
@@ -146,7 +159,7 @@ public class DiaperAlertTest {
 	@Test
 	public void urineAlarmRingsUntilTappedThenSnoozesTenMinutes() throws Exception {
 		Robolectric.buildService(UartService.class).create();
-		Activity alarm = Robolectric.buildActivity(AlertViewer.class).setup().get();
+		Activity alarm = rotated(Robolectric.buildActivity(AlertViewer.class).setup());
 		assertTrue(ringing(alarm));
 		assertTrue(shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
 		assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
@@ -161,7 +174,7 @@ public class DiaperAlertTest {
 
 	@Test
 	public void disconnectAlarmRingsUntilTapped() throws Exception {
-		Activity alarm = Robolectric.buildActivity(DisconnectViewer.class).setup().get();
+		Activity alarm = rotated(Robolectric.buildActivity(DisconnectViewer.class).setup());
 		assertTrue(ringing(alarm));
 		tap();
 		assertFalse(ringing(alarm));
