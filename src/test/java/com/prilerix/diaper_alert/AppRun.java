@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -75,7 +73,7 @@ public class AppRun {
 			line.append("; ").append(alarm.getClass().getSimpleName())
 				.append(DiaperAlertTest.ringing(alarm) ? " ringing" : " silent").append(alarm.isFinishing() ? ", closed" : "");
 		}
-		for(Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()){
+		for(Notification n : DiaperAlertTest.notifications()){
 			line.append("; notification: ").append(n.extras.getString(Notification.EXTRA_TITLE)).append(" - ").append(n.extras.getString(Notification.EXTRA_TEXT));
 		}
 		return line.toString();

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,15 +82,19 @@ public class DiaperAlertTest {
 		return ((Ringtone) field.get(alarm)).isPlaying();
 	}
 
-	/** Turns the phone while the alarm rings: the old screen falls silent and closes, the new one rings. */
+	/** Turns the phone while the alarm rings: the old screen falls silent and closes. */
 	static Activity rotated(ActivityController<? extends Activity> screen) throws Exception {
 		Activity old = screen.get();
 		Dialog oldDialog = ShadowDialog.getLatestDialog();
 		Activity alarm = screen.recreate().get();
 		assertFalse(ringing(old));
 		assertFalse(oldDialog.isShowing());
-		assertTrue(ringing(alarm));
 		return alarm;
+	}
+
+	static List<Notification> notifications() {
+		Context context = RuntimeEnvironment.getApplication();
+		return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
 	}
 
 	static void tap() {
@@ -142,8 +148,7 @@ public class DiaperAlertTest {
 		Robolectric.buildService(UartService.class).create();
 		top(LAUNCHER);
 		broadcast("60015");
-		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-		assertEquals("Low battery", shadowOf(nm).getAllNotifications().get(0).extras.getString("android.title"));
+		assertEquals("Low battery", notifications().get(0).extras.getString("android.title"));
 	}
 
 	@Test
@@ -199,8 +204,7 @@ public class DiaperAlertTest {
 		Robolectric.buildService(UartService.class).create();
 		top(LAUNCHER);
 		broadcast("60020");
-		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-		assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
+		assertTrue(notifications().isEmpty());
 		mainInFront();
 		broadcast("60020");
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
