@@ -70,9 +70,9 @@ public class AlertReceiver extends BroadcastReceiver {
 				if(rValue>50000 && rValue<70000){
 					// Example: 60015 gives a battery value of 15, which is under 20, so a
 					// low-battery message is sent.
-					float BatteryValue = rValue - 60000;
-					Log.d(TAG, "BatteryValue : "+BatteryValue);
-					if(BatteryValue < 20){
+					float batteryValue = rValue - 60000;
+					Log.d(TAG, "BatteryValue : "+batteryValue);
+					if(batteryValue < 20){
 						if(itsTop && MainActivity.mLocalMessageHandler!=null){
 							Message msg = MainActivity.mLocalMessageHandler.obtainMessage(103);
 							MainActivity.mLocalMessageHandler.sendMessage(msg);
@@ -91,9 +91,9 @@ public class AlertReceiver extends BroadcastReceiver {
 					float urinateValue = rValue - 40000;
 					if(itsTop && MainActivity.mLocalMessageHandler!=null){
 						Message msg = MainActivity.mLocalMessageHandler.obtainMessage(104);
-						Bundle tempValue = new Bundle();
-						tempValue.putFloat("URINATE", urinateValue);
-						msg.setData(tempValue);
+						Bundle b = new Bundle();
+						b.putFloat("URINATE", urinateValue);
+						msg.setData(b);
 						MainActivity.mLocalMessageHandler.sendMessage(msg);
 					}else if(!UartService.refreshFlag){
 						if(urinateValue > UartService.urinateThreshold && UartService.alarmEnable){
