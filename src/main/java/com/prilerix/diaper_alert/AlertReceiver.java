@@ -98,8 +98,7 @@ public class AlertReceiver extends BroadcastReceiver {
 					}else if(!UartService.refreshFlag){
 						if(urinateValue > UartService.urinateThreshold && UartService.alarmEnable){
 							Intent alertAlarm=new Intent(context, AlertViewer.class);
-							PendingIntent pi;
-							pi = PendingIntent.getActivity(context, 0, alertAlarm, 0);
+							PendingIntent pi = PendingIntent.getActivity(context, 0, alertAlarm, 0);
 							try {
 								pi.send();
 							} catch (Exception e) {
@@ -135,8 +134,7 @@ public class AlertReceiver extends BroadcastReceiver {
 			// The disconnect alarm is shown only when MainActivity is not in front.
 			if(!itsTop){
 				Intent disconAlarm=new Intent(context, DisconnectViewer.class);
-				PendingIntent pi;
-				pi = PendingIntent.getActivity(context, 0, disconAlarm, 0);
+				PendingIntent pi = PendingIntent.getActivity(context, 0, disconAlarm, 0);
 				try {
 					pi.send();
 				} catch (Exception e) {
