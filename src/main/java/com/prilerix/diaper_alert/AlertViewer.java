@@ -65,7 +65,7 @@ public class AlertViewer extends Activity {
 			getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			
 			setContentView(R.layout.alert_dialog);
-			alarm_animation = (ImageView)findViewById(R.id.alarm_animation);
+			alarm_animation = findViewById(R.id.alarm_animation);
 			
 			if(frameAnimation!=null){
 				frameAnimation.stop();

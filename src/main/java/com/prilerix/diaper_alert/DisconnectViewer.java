@@ -64,7 +64,7 @@ public class DisconnectViewer extends Activity {
 			getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			
 			setContentView(R.layout.disconnect_dialog);
-			alarm_animation = (ImageView)findViewById(R.id.alarm_animation);
+			alarm_animation = findViewById(R.id.alarm_animation);
 			
 			if(frameAnimation!=null){
 				frameAnimation.stop();
