@@ -148,7 +148,7 @@ public class DiaperAlertTest {
 		Robolectric.buildService(UartService.class).create();
 		top(LAUNCHER);
 		broadcast("60015");
-		assertEquals("Low battery", notifications().get(0).extras.getString("android.title"));
+		assertEquals("Low battery", notifications().get(0).extras.getString(Notification.EXTRA_TITLE));
 	}
 
 	@Test
